@@ -1,0 +1,14 @@
+package com.valtario.mimaquinaria.Interface;
+
+import android.graphics.Movie;
+
+import java.util.List;
+
+/**
+ * Load callback: success passes the loaded list, failure passes a message text.
+ */
+public interface IfirebaseLoadDone {
+    void onFirebaseLoadSouccess(List<Movie> productList);
+
+    void onFirebaseLoadFailed(String message);
+}
