@@ -1,0 +1,19 @@
+// Stand-in for com.google.firebase.auth.FirebaseAuthUserCollisionException (see FirebaseAuth
+// here): the e-mail already belongs to an account.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthUserCollisionException extends FirebaseException {
+
+    private final String errorCode;
+
+    public FirebaseAuthUserCollisionException(String errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
