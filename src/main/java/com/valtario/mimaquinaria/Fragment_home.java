@@ -384,7 +384,7 @@ public class Fragment_home extends Fragment {
                 parametros.put("e_3/", binding.edTxE3.getText().toString());
                 parametros.put("f_1/", binding.edTxF1.getText().toString());
                 parametros.put("f_2/", binding.edTxF2.getText().toString());
-                parametros.put("G_1/", binding.edTxG1.getText().toString());
+                parametros.put("g_1/", binding.edTxG1.getText().toString());
                 parametros.put("q_user_dia_tiempo", user.getEmail()+"_"+fechasimple+"_"+binding.edTxC1.getText().toString());
                 parametros.put("q_user_mes_anio_tiempo", user.getEmail()+"_"+fechames+"_"+fechaanio+"_"+binding.edTxC1.getText().toString());
                 parametros.put("n_fechaactualizacion", fechaIngreso);

@@ -137,12 +137,12 @@ public class FirebaseDatabase {
         }
     }
 
-    void register(Query query, Object listener, boolean once) {
-        Registration registration = new Registration(query, listener);
+    void register(Query query, Object listener, boolean child, boolean once) {
+        Registration registration = new Registration(query, listener, child);
         if (!once) {
             registrations.add(registration);
         }
-        if (listener instanceof ValueEventListener) {
+        if (!child) {
             registration.lastValue = query.currentValue();
             DataSnapshot snapshot = new DataSnapshot(query.getRef(), registration.lastValue);
             main.post(() -> {
@@ -161,7 +161,7 @@ public class FirebaseDatabase {
 
     private void changed() {
         for (Registration registration : new ArrayList<>(registrations)) {
-            if (registration.listener instanceof ValueEventListener) {
+            if (!registration.child) {
                 Object value = registration.query.currentValue();
                 if (!java.util.Objects.equals(value, registration.lastValue)) {
                     registration.lastValue = value;
@@ -227,11 +227,13 @@ public class FirebaseDatabase {
     private static final class Registration {
         final Query query;
         final Object listener;
+        final boolean child;
         Object lastValue;
 
-        Registration(Query query, Object listener) {
+        Registration(Query query, Object listener, boolean child) {
             this.query = query;
             this.listener = listener;
+            this.child = child;
         }
     }
 }

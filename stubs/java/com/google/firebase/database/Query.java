@@ -52,16 +52,16 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        db.register(this, listener, false);
+        db.register(this, listener, false, false);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        db.register(this, listener, true);
+        db.register(this, listener, false, true);
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
-        db.register(this, listener, false);
+        db.register(this, listener, true, false);
         return listener;
     }
 
