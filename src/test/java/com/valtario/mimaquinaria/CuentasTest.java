@@ -158,7 +158,7 @@ public class CuentasTest {
 
     @Test
     public void elMenuCambiaEntreLasCuatroPantallas() {
-        Prueba.usuario("menu@correo.com");
+        FirebaseUser user = Prueba.usuario("menu@correo.com");
         Menu menu = Prueba.menu();
         BottomNavigationView navegacion = menu.findViewById(R.id.bottomNavMenu);
         assertTrue(actual(menu) instanceof Fragment_home);
@@ -172,7 +172,9 @@ public class CuentasTest {
             assertEquals(pantallas[i], actual(menu).getClass());
             assertTrue(actual(menu).isResumed());
         }
-        Prueba.escribir("BD_HOME/x", "cambio");
+        // The screens left behind still listen: a change they cover must not break the app.
+        Prueba.escribir("BD_EMPRESAS/Empresas/" + user.getUid(), "Valtario");
+        assertTrue(actual(menu).isResumed());
     }
 
     private static Fragment actual(Menu menu) {

@@ -6,14 +6,7 @@ import com.google.firebase.FirebaseException;
 
 public class FirebaseAuthUserCollisionException extends FirebaseException {
 
-    private final String errorCode;
-
-    public FirebaseAuthUserCollisionException(String errorCode, String message) {
+    public FirebaseAuthUserCollisionException(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
     }
 }

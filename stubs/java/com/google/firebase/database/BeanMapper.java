@@ -129,20 +129,11 @@ final class BeanMapper {
         if (type == Object.class || Map.class.isAssignableFrom(type)) {
             return (T) copy(value);
         }
-        if (type == String.class || type == Boolean.class) {
+        if (type == String.class) {
             if (!type.isInstance(value)) {
                 throw new DatabaseException("Failed to convert value of type " + value.getClass().getName() + " to " + type.getSimpleName());
             }
             return type.cast(value);
-        }
-        if (type == Long.class || type == long.class) {
-            return (T) Long.valueOf(number(value).longValue());
-        }
-        if (type == Integer.class || type == int.class) {
-            return (T) Integer.valueOf(number(value).intValue());
-        }
-        if (type == Double.class || type == double.class) {
-            return (T) Double.valueOf(number(value).doubleValue());
         }
         if (!(value instanceof Map)) {
             throw new DatabaseException("Can't convert " + value.getClass().getName() + " to " + type.getName());
@@ -163,13 +154,6 @@ final class BeanMapper {
         } catch (ReflectiveOperationException e) {
             throw new DatabaseException("Class " + type.getName() + " can't be built: " + e);
         }
-    }
-
-    private static Number number(Object value) {
-        if (!(value instanceof Number)) {
-            throw new DatabaseException("Failed to convert value of type " + value.getClass().getName() + " to a number");
-        }
-        return (Number) value;
     }
 
     private static String key(Method method, String... prefixes) {
