@@ -70,11 +70,6 @@ final class Prueba {
         esperar();
     }
 
-    static void escribirEn(TextView campo, String texto) {
-        campo.setText(texto);
-        esperar();
-    }
-
     static AlertDialog dialogo() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }

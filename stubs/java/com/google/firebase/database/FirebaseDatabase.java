@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
@@ -163,7 +164,7 @@ public class FirebaseDatabase {
         for (Registration registration : new ArrayList<>(registrations)) {
             if (!registration.child) {
                 Object value = registration.query.currentValue();
-                if (!java.util.Objects.equals(value, registration.lastValue)) {
+                if (!Objects.equals(value, registration.lastValue)) {
                     registration.lastValue = value;
                     DataSnapshot snapshot = new DataSnapshot(registration.query.getRef(), value);
                     post(registration, () -> ((ValueEventListener) registration.listener).onDataChange(snapshot));
