@@ -116,10 +116,8 @@ public class Fragment_Paramet extends Fragment {
                 consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        if (datasnapshot.exists()) {
-                            countFriends = (int) datasnapshot.getChildrenCount();
-                            cantidadRegistrada = countFriends;
-                        }
+                        countFriends = (int) datasnapshot.getChildrenCount();
+                        cantidadRegistrada = countFriends;
                     }
 
                     @Override
@@ -338,10 +336,8 @@ public class Fragment_Paramet extends Fragment {
                 consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        if (datasnapshot.exists()) {
-                            countFriends = (int) datasnapshot.getChildrenCount();
-                            cantidadRegistrada = countFriends;
-                        }
+                        countFriends = (int) datasnapshot.getChildrenCount();
+                        cantidadRegistrada = countFriends;
                     }
 
                     @Override
@@ -560,10 +556,8 @@ public class Fragment_Paramet extends Fragment {
                 consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        if (datasnapshot.exists()) {
-                            countFriends = (int) datasnapshot.getChildrenCount();
-                            cantidadRegistrada = countFriends;
-                        }
+                        countFriends = (int) datasnapshot.getChildrenCount();
+                        cantidadRegistrada = countFriends;
                     }
 
                     @Override

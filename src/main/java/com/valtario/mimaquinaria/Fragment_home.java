@@ -1224,6 +1224,9 @@ public class Fragment_home extends Fragment {
         consulta.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (binding == null) {
+                    return;
+                }
                 if(snapshot.exists()){
                     for(DataSnapshot registro: snapshot.getChildren()){
 
@@ -1274,6 +1277,9 @@ public class Fragment_home extends Fragment {
         consulta.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (binding == null) {
+                    return;
+                }
                 if(snapshot.exists()){
                     for(DataSnapshot registro: snapshot.getChildren()){
 

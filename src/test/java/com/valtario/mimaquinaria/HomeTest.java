@@ -17,6 +17,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Before;
@@ -237,6 +238,28 @@ public class HomeTest {
         assertEquals("Carguío", campo(R.id.edTxC2).getText().toString());
         elegir(menu.findViewById(R.id.SpinnerUM), 1);
         assertEquals("ton", campo(R.id.edTxE3).getText().toString());
+    }
+
+    @Test
+    public void losCodigosEscritosNoFallanTrasSalirDeInicio() {
+        menu = Prueba.menu();
+        campo(R.id.edTxB1).setText("M01");
+        campo(R.id.edTxC1).setText("A01");
+        esperar();
+        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.nav_parametros);
+        esperar();
+        escribir("BD_MAQUINARIAS/" + user.getUid() + "/M01", entrada("M01", "Excavadora"));
+        escribir("BD_ACTIVIDADES/" + user.getUid() + "/A01", entrada("A01", "Zanja"));
+        assertNull(menu.findViewById(R.id.edTxB1));
+    }
+
+    @Test
+    public void unPerfilProSinEmpresaAbreInicio() {
+        escribir("BD_PERFILES/Perfiles/" + user.getUid(), "Pro");
+        escribir("BD_UNMEDIDA/" + user.getUid() + "/U1", entrada("U1", "ton"));
+        menu = Prueba.menu();
+        assertEquals("Pro", texto(menu.getWindow().getDecorView(), R.id.SubTitleAlimentPerfil));
+        assertEquals(1, ((Spinner) menu.findViewById(R.id.SpinnerUM)).getCount());
     }
 
     private void limpiar() {

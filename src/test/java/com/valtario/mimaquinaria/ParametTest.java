@@ -101,8 +101,8 @@ public class ParametTest {
         }
     }
 
-    @Test
-    public void enLaCuotaDeListasAgregarAbreLaCompra() {
+    /** Fills the user's machines list up to the free list quota. */
+    private int llenarMaquinas() {
         int cuota = Integer.parseInt((String) leer("BD_CUOTA_DIA/Cuota/DefectoListas"));
         for (int i = 0; i < cuota; i++) {
             Map<String, Object> maquina = new HashMap<>();
@@ -111,6 +111,12 @@ public class ParametTest {
             maquina.put("u_user", user.getEmail());
             escribir("BD_MAQUINARIAS/" + user.getUid() + "/M" + i, maquina);
         }
+        return cuota;
+    }
+
+    @Test
+    public void enLaCuotaDeListasAgregarAbreLaCompra() {
+        int cuota = llenarMaquinas();
         abrirParametros();
         View lista = abrirLista(R.id.NuevaMaquinaria);
         assertEquals(cuota, filas(lista).getAdapter().getItemCount());
@@ -119,6 +125,15 @@ public class ParametTest {
         View compra = dialogo().findViewById(R.id.CompraTitle).getRootView();
         assertEquals("AUMENTAR", texto(compra, R.id.CompraTitle));
         assertNull(leer("BD_MAQUINARIAS/" + user.getUid() + "/M9"));
+    }
+
+    @Test
+    public void cadaListaCuentaSusPropiasEntradas() {
+        llenarMaquinas();
+        abrirParametros();
+        tocar(abrirLista(R.id.NuevaMaquinaria).findViewById(R.id.cancelarEquipo));
+        agregar(abrirLista(R.id.NuevaActividad), "A1", "Carguío");
+        assertEquals("Carguío", ((Map<String, Object>) leer("BD_ACTIVIDADES/" + user.getUid() + "/A1")).get("b_2_2"));
     }
 
     @Test
