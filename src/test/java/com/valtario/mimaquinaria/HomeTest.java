@@ -17,7 +17,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Before;
@@ -246,8 +245,7 @@ public class HomeTest {
         campo(R.id.edTxB1).setText("M01");
         campo(R.id.edTxC1).setText("A01");
         esperar();
-        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.nav_parametros);
-        esperar();
+        Prueba.navegar(menu, R.id.nav_parametros);
         escribir("BD_MAQUINARIAS/" + user.getUid() + "/M01", entrada("M01", "Excavadora"));
         escribir("BD_ACTIVIDADES/" + user.getUid() + "/A01", entrada("A01", "Zanja"));
         assertNull(menu.findViewById(R.id.edTxB1));

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Before;
@@ -45,8 +44,7 @@ public class ParametTest {
 
     private void abrirParametros() {
         menu = Prueba.menu();
-        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.nav_parametros);
-        esperar();
+        Prueba.navegar(menu, R.id.nav_parametros);
         pantalla = menu.findViewById(R.id.NuevaMaquinaria).getRootView();
     }
 
@@ -196,8 +194,7 @@ public class ParametTest {
         escribir(ruta, "Si");
         assertTrue(fecha.isChecked());
 
-        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(R.id.nav_home);
-        esperar();
+        Prueba.navegar(menu, R.id.nav_home);
         assertTrue(menu.findViewById(R.id.edTxFechaSimple).isEnabled());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
@@ -63,6 +64,12 @@ final class Prueba {
         Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
         esperar();
         return menu;
+    }
+
+    /** Switches the menu's bottom navigation to the given screen. */
+    static void navegar(Menu menu, int item) {
+        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(item);
+        esperar();
     }
 
     static void tocar(View view) {

@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Before;
@@ -59,8 +58,7 @@ public class ReportesTest {
 
     private void abrir(int item) {
         menu = Prueba.menu();
-        ((BottomNavigationView) menu.findViewById(R.id.bottomNavMenu)).setSelectedItemId(item);
-        esperar();
+        Prueba.navegar(menu, item);
         pantalla = menu.findViewById(R.id.mesConsulta).getRootView();
     }
 
