@@ -33,7 +33,7 @@ public class Crear_Usuario extends AppCompatActivity {
      * These field initializers run once, when the activity object is created, so the saved dates
      * mark when the screen opened, not when the account was made.
      */
-    SimpleDateFormat fecha= new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+    SimpleDateFormat fecha= new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
     String fechasegun= fecha.format(d);
     SimpleDateFormat fecha1= new SimpleDateFormat("dd/MM/yyyy");
     String fechasimple= fecha1.format(d);
@@ -163,9 +163,11 @@ public class Crear_Usuario extends AppCompatActivity {
                                 //usuario ya existe
                                 if(task.getException() instanceof FirebaseAuthUserCollisionException){
 
-                                    // Only an existing-email collision shows a message; any other
-                                    // failure just closes the dialog.
+                                    // An existing-email collision has its own message; any other
+                                    // failure shows a general one.
                                     Toast.makeText(getApplicationContext(),"El usuario ya existe!", Toast.LENGTH_LONG).show();
+                                } else {
+                                    Toast.makeText(getApplicationContext(),"No se pudo crear el usuario", Toast.LENGTH_LONG).show();
                                 }
                             }
 

@@ -39,11 +39,11 @@ public class Iniciar_Correo extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The emptiness check uses the raw text. Trimming is applied only when the values
-                // are sent to sign-in.
-                if(Correo.getText().toString().equals("")){
+                // The emptiness check uses the trimmed text, the same values that are sent to
+                // sign-in.
+                if(Correo.getText().toString().trim().equals("")){
                     Correo.setError("Requerido");
-                }else if(Contrasena.getText().toString().equals("")){
+                }else if(Contrasena.getText().toString().trim().equals("")){
                     Contrasena.setError("Requerido");
                 }else{
 

@@ -23,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CuentasTest {
@@ -51,7 +54,16 @@ public class CuentasTest {
 
     @Test
     public void crearCuentaGuardaElUsuarioYAbreElMenu() {
-        Crear_Usuario crear = formulario();
+        // A time zone in which it is now three in the afternoon.
+        TimeZone zona = TimeZone.getDefault();
+        long horaUtc = System.currentTimeMillis() / 3600000 % 24;
+        TimeZone.setDefault(new SimpleTimeZone((int) ((15 - horaUtc + 24) % 24) * 3600000, "Tarde"));
+        Crear_Usuario crear;
+        try {
+            crear = formulario();
+        } finally {
+            TimeZone.setDefault(zona);
+        }
         llenar(crear, R.id.editTextCreaNombreyApellido, "Ana Pérez");
         llenar(crear, R.id.editTextCreaCorreo, "ana@correo.com");
         llenar(crear, R.id.editTextCreaContrasena, "secreto1");
@@ -62,7 +74,7 @@ public class CuentasTest {
         assertEquals("Ana Pérez", guardado.get("nombre"));
         assertEquals("ana@correo.com", guardado.get("correo"));
         assertEquals(user.getUid(), guardado.get("uid"));
-        assertTrue(guardado.containsKey("fecha_segundos"));
+        assertTrue(((String) guardado.get("fecha_segundos")).matches(".* 1[56]:..:.."));
         assertTrue(guardado.containsKey("fechaCel"));
         assertEquals("", ((EditText) crear.findViewById(R.id.editTextCreaCorreo)).getText().toString());
         siguiente(crear, Menu.class);
@@ -93,7 +105,7 @@ public class CuentasTest {
     }
 
     @Test
-    public void crearCuentaConUnCorreoUsadoAvisaYSeQueda() {
+    public void crearCuentaConUnCorreoUsadoOMalFormadoAvisaYSeQueda() {
         Prueba.usuario("usado@correo.com");
         Crear_Usuario crear = formulario();
         llenar(crear, R.id.editTextCreaNombreyApellido, "Otro");
@@ -102,6 +114,9 @@ public class CuentasTest {
         tocar(crear.findViewById(R.id.buttonCrear));
 
         assertEquals("El usuario ya existe!", ShadowToast.getTextOfLatestToast());
+        llenar(crear, R.id.editTextCreaCorreo, "otro.correo.com");
+        tocar(crear.findViewById(R.id.buttonCrear));
+        assertEquals("No se pudo crear el usuario", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(crear).getNextStartedActivity());
         assertFalse(crear.isFinishing());
     }
@@ -118,8 +133,10 @@ public class CuentasTest {
         tocar(login.findViewById(R.id.buttonLogin));
         assertEquals("Requerido", correo.getError());
         correo.setText("luis@correo.com");
+        clave.setText("   ");
         tocar(login.findViewById(R.id.buttonLogin));
         assertEquals("Requerido", clave.getError());
+        assertNull(ShadowDialog.getLatestDialog());
 
         clave.setText("equivocada");
         tocar(login.findViewById(R.id.buttonLogin));

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Authentication (com.google.firebase:firebase-auth, not served by Maven
 // Central): a plain sign-in service with its accounts held in memory for the app process (a new
-// Application starts with none). Creating an account signs it in, as the real service does.
+// Application starts with none). Creating an account signs it in, as the real service does; a
+// malformed address is refused, and signing in with an empty field throws, as the real client does.
 package com.google.firebase.auth;
 
 import android.app.ActivityThread;
@@ -40,6 +41,9 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return Tasks.forException(new FirebaseException("The email address is badly formatted."));
+        }
         if (users.containsKey(email)) {
             return Tasks.forException(new FirebaseAuthUserCollisionException(
                     "The email address is already in use by another account."));
@@ -51,6 +55,9 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+        if (email.isEmpty() || password.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
         if (!users.containsKey(email) || !passwords.get(email).equals(password)) {
             return Tasks.forException(new FirebaseException("The password is invalid or the user does not exist."));
         }
