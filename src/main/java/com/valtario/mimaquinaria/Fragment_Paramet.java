@@ -3,6 +3,7 @@ package com.valtario.mimaquinaria;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -61,6 +62,7 @@ public class Fragment_Paramet extends Fragment {
     int RegistrosDia, CuotaDia, cantidadRegistrada;
     EditText EditNomMaq, EditCodMaq;
     private Query cargarCodMaq;
+    private DataSnapshot registrados;
     private FragmentParametBinding binding;
     Date d = new Date();
     SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
@@ -113,11 +115,12 @@ public class Fragment_Paramet extends Fragment {
                     consultaCuota = FirebaseDatabase.getInstance().getReference().child("BD_MAQUINARIAS").child(user.getUid());
                 }
                 consultaCuota.keepSynced(true);
-                consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
+                final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
                         countFriends = (int) datasnapshot.getChildrenCount();
                         cantidadRegistrada = countFriends;
+                        registrados = datasnapshot;
                     }
 
                     @Override
@@ -136,9 +139,18 @@ public class Fragment_Paramet extends Fragment {
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 
-                        if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
+                        cuotaAsignada = binding.TitleInfoCuota.getText().toString();
+                        if (TextUtils.isEmpty(cuotaAsignada)) {
+                            Toast.makeText(getContext(), " Espere un momento ", Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
                             if (edTParametro_1.getText().toString().isEmpty()) {
                                 edTParametro_1.setError("Requerido");
+                                edTParametro_1.requestFocus();
+                            } else if (!edTParametro_1.getText().toString().matches("[^.#$\\[\\]/]+")) {
+                                edTParametro_1.setError("No use . # $ [ ] /");
+                                edTParametro_1.requestFocus();
+                            } else if (registrados != null && registrados.child(edTParametro_1.getText().toString()).exists()) {
+                                edTParametro_1.setError("Código ya registrado");
                                 edTParametro_1.requestFocus();
                             } else if (edTParametro_2.getText().toString().isEmpty()) {
                                 edTParametro_2.setError("Requerido");
@@ -165,7 +177,7 @@ public class Fragment_Paramet extends Fragment {
                                 Toast.makeText(getContext(), " Registrado Correctamente ", Toast.LENGTH_SHORT).show();
                                 InputMethodManager inputManager = (InputMethodManager) edTParametro_1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 if (inputManager.isActive()) {
-                                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                    inputManager.hideSoftInputFromWindow(edTParametro_1.getWindowToken(), 0);
                                 }
                             }
                         } else {
@@ -299,6 +311,14 @@ public class Fragment_Paramet extends Fragment {
                 };
                 adapter.startListening();
                 recycler.setAdapter(adapter);
+                alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).removeEventListener(contador);
+                        adapter.stopListening();
+                        registrados = null;
+                    }
+                });
             }
         });
 
@@ -333,11 +353,12 @@ public class Fragment_Paramet extends Fragment {
                     consultaCuota = FirebaseDatabase.getInstance().getReference().child("BD_ACTIVIDADES").child(user.getUid());
                 }
                 consultaCuota.keepSynced(true);
-                consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
+                final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
                         countFriends = (int) datasnapshot.getChildrenCount();
                         cantidadRegistrada = countFriends;
+                        registrados = datasnapshot;
                     }
 
                     @Override
@@ -356,9 +377,18 @@ public class Fragment_Paramet extends Fragment {
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 
-                        if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
+                        cuotaAsignada = binding.TitleInfoCuota.getText().toString();
+                        if (TextUtils.isEmpty(cuotaAsignada)) {
+                            Toast.makeText(getContext(), " Espere un momento ", Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
                             if (edTParametro_1.getText().toString().isEmpty()) {
                                 edTParametro_1.setError("Requerido");
+                                edTParametro_1.requestFocus();
+                            } else if (!edTParametro_1.getText().toString().matches("[^.#$\\[\\]/]+")) {
+                                edTParametro_1.setError("No use . # $ [ ] /");
+                                edTParametro_1.requestFocus();
+                            } else if (registrados != null && registrados.child(edTParametro_1.getText().toString()).exists()) {
+                                edTParametro_1.setError("Código ya registrado");
                                 edTParametro_1.requestFocus();
                             } else if (edTParametro_2.getText().toString().isEmpty()) {
                                 edTParametro_2.setError("Requerido");
@@ -385,7 +415,7 @@ public class Fragment_Paramet extends Fragment {
                                 Toast.makeText(getContext(), " Registrado Correctamente ", Toast.LENGTH_SHORT).show();
                                 InputMethodManager inputManager = (InputMethodManager) edTParametro_1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 if (inputManager.isActive()) {
-                                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                    inputManager.hideSoftInputFromWindow(edTParametro_1.getWindowToken(), 0);
                                 }
                             }
                         } else {
@@ -519,6 +549,14 @@ public class Fragment_Paramet extends Fragment {
                 };
                 adapter.startListening();
                 recycler.setAdapter(adapter);
+                alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).removeEventListener(contador);
+                        adapter.stopListening();
+                        registrados = null;
+                    }
+                });
             }
         });
 
@@ -553,11 +591,12 @@ public class Fragment_Paramet extends Fragment {
                     consultaCuota = FirebaseDatabase.getInstance().getReference().child("BD_UNMEDIDA").child(user.getUid());
                 }
                 consultaCuota.keepSynced(true);
-                consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
+                final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
                         countFriends = (int) datasnapshot.getChildrenCount();
                         cantidadRegistrada = countFriends;
+                        registrados = datasnapshot;
                     }
 
                     @Override
@@ -576,9 +615,18 @@ public class Fragment_Paramet extends Fragment {
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 
-                        if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
+                        cuotaAsignada = binding.TitleInfoCuota.getText().toString();
+                        if (TextUtils.isEmpty(cuotaAsignada)) {
+                            Toast.makeText(getContext(), " Espere un momento ", Toast.LENGTH_SHORT).show();
+                        } else if (Integer.parseInt(cuotaAsignada) > cantidadRegistrada) {
                             if (edTParametro_1.getText().toString().isEmpty()) {
                                 edTParametro_1.setError("Requerido");
+                                edTParametro_1.requestFocus();
+                            } else if (!edTParametro_1.getText().toString().matches("[^.#$\\[\\]/]+")) {
+                                edTParametro_1.setError("No use . # $ [ ] /");
+                                edTParametro_1.requestFocus();
+                            } else if (registrados != null && registrados.child(edTParametro_1.getText().toString()).exists()) {
+                                edTParametro_1.setError("Código ya registrado");
                                 edTParametro_1.requestFocus();
                             } else if (edTParametro_2.getText().toString().isEmpty()) {
                                 edTParametro_2.setError("Requerido");
@@ -605,7 +653,7 @@ public class Fragment_Paramet extends Fragment {
                                 Toast.makeText(getContext(), " Registrado Correctamente ", Toast.LENGTH_SHORT).show();
                                 InputMethodManager inputManager = (InputMethodManager) edTParametro_1.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                 if (inputManager.isActive()) {
-                                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                                    inputManager.hideSoftInputFromWindow(edTParametro_1.getWindowToken(), 0);
                                 }
                             }
                         } else {
@@ -739,6 +787,14 @@ public class Fragment_Paramet extends Fragment {
                 };
                 adapter.startListening();
                 recycler.setAdapter(adapter);
+                alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).removeEventListener(contador);
+                        adapter.stopListening();
+                        registrados = null;
+                    }
+                });
             }
         });
 

@@ -130,8 +130,39 @@ public class ParametTest {
         llenarMaquinas();
         abrirParametros();
         tocar(abrirLista(R.id.NuevaMaquinaria).findViewById(R.id.cancelarEquipo));
-        agregar(abrirLista(R.id.NuevaActividad), "A1", "Carguío");
+        View actividades = abrirLista(R.id.NuevaActividad);
+        // A change to the closed list, as from another device, does not count here.
+        escribir("BD_MAQUINARIAS/" + user.getUid() + "/M0/b_2_2", "Cambiada");
+        agregar(actividades, "A1", "Carguío");
         assertEquals("Carguío", ((Map<String, Object>) leer("BD_ACTIVIDADES/" + user.getUid() + "/A1")).get("b_2_2"));
+    }
+
+    @Test
+    public void unCodigoNoValidoOYaUsadoNoSeGuarda() {
+        abrirParametros();
+        View lista = abrirLista(R.id.NuevaMaquinaria);
+        EditText codigo = lista.findViewById(R.id.edTParametro_1);
+        agregar(lista, "M.1", "Punto");
+        assertEquals("No use . # $ [ ] /", codigo.getError());
+        agregar(lista, "M/1", "Barra");
+        assertEquals("No use . # $ [ ] /", codigo.getError());
+        assertNull(leer("BD_MAQUINARIAS"));
+
+        agregar(lista, "M1", "Excavadora");
+        agregar(lista, "M1", "Otra");
+        assertEquals("Código ya registrado", codigo.getError());
+        assertEquals("Excavadora", leer("BD_MAQUINARIAS/" + user.getUid() + "/M1/b_2_2"));
+    }
+
+    @Test
+    public void sinCuotaLeidaRegistrarEsperaSinFallar() {
+        // A quota stored as a number can't be read as text, so the label is left empty.
+        escribir("BD_CUOTA_DIA/Cuota/" + user.getUid(), 5L);
+        abrirParametros();
+        assertEquals("", texto(pantalla, R.id.TitleInfoCuota));
+        agregar(abrirLista(R.id.NuevaUNMedida), "U1", "ton");
+        assertEquals("Espere un momento", ShadowToast.getTextOfLatestToast().trim());
+        assertNull(leer("BD_UNMEDIDA"));
     }
 
     @Test

@@ -66,6 +66,10 @@ public class FirebaseDatabase {
     }
 
     static List<String> splitPath(List<String> base, String path) {
+        if (path.matches(".*[.#$\\[\\]].*")) {
+            throw new DatabaseException("Invalid Firebase Database path: " + path
+                    + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
+        }
         List<String> result = new ArrayList<>(base);
         for (String part : path.split("/")) {
             if (!part.isEmpty()) {
