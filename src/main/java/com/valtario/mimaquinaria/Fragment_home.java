@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class Fragment_home extends Fragment {
 
@@ -59,7 +60,8 @@ public class Fragment_home extends Fragment {
     DatabaseReference databaseReference;
     private FragmentHomeBinding binding;
 
-    Query query, consulta, querylista;
+    Query query, consulta, querylista, consultaMaq, consultaAct;
+    ValueEventListener escuchaMaq, escuchaAct;
     private FirebaseRecyclerAdapter<Fragment_home_Constructor, AdapterDatosHome> adapter;
     private FirebaseRecyclerOptions<Fragment_home_Constructor> options;
     private Button button1, button2;
@@ -74,7 +76,7 @@ public class Fragment_home extends Fragment {
     Dialog dialog;
     SearchableSpinner searchableSpinner;
 
-    String spinnerPerfil;
+    String spinnerPerfil = "";
     String spinnerEmpresa;
 
     final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
@@ -846,7 +848,7 @@ public class Fragment_home extends Fragment {
 
         String path = "BD_CUOTA_DIA/Cuota/" + user.getUid() + "_ediTfecha";
         FirebaseDatabase.getInstance().getReference(path)
-                .addValueEventListener(new ValueEventListener() {
+                .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                         String activacionAgenda = dataSnapshot.getValue(String.class);
@@ -1213,6 +1215,9 @@ public class Fragment_home extends Fragment {
         });
     }
     public void BDLista (){
+        if (consultaMaq != null) {
+            consultaMaq.removeEventListener(escuchaMaq);
+        }
         if ("Admin".equals(binding.SubTitleAlimentPerfil.getText().toString())) {
             consulta = FirebaseDatabase.getInstance().getReference().child("BD_MAQUINARIAS").child(binding.textViewAlimentEmpresa.getText().toString()).orderByChild("b_1_1").equalTo(binding.edTxB1.getText().toString());
         } else if ("Pro".equals(binding.SubTitleAlimentPerfil.getText().toString())) {
@@ -1221,7 +1226,8 @@ public class Fragment_home extends Fragment {
         else {
             consulta = FirebaseDatabase.getInstance().getReference().child("BD_MAQUINARIAS").child(user.getUid()).orderByChild("b_1_1").equalTo(binding.edTxB1.getText().toString());
         }
-        consulta.addValueEventListener(new ValueEventListener() {
+        consultaMaq = consulta;
+        escuchaMaq = consulta.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (binding == null) {
@@ -1230,7 +1236,7 @@ public class Fragment_home extends Fragment {
                 if(snapshot.exists()){
                     for(DataSnapshot registro: snapshot.getChildren()){
 
-                        binding.edTxB2.setText(registro.child("b_2_2").getValue().toString());
+                        binding.edTxB2.setText(Objects.toString(registro.child("b_2_2").getValue(), ""));
 
                     }
                 }
@@ -1265,6 +1271,9 @@ public class Fragment_home extends Fragment {
         });
     }
     public void BDListaOtros (){
+        if (consultaAct != null) {
+            consultaAct.removeEventListener(escuchaAct);
+        }
 
         if ("Admin".equals(binding.SubTitleAlimentPerfil.getText().toString())) {
             consulta = FirebaseDatabase.getInstance().getReference().child("BD_ACTIVIDADES").child(binding.textViewAlimentEmpresa.getText().toString()).orderByChild("b_1_1").equalTo(binding.edTxC1.getText().toString());
@@ -1274,7 +1283,8 @@ public class Fragment_home extends Fragment {
         else {
             consulta = FirebaseDatabase.getInstance().getReference().child("BD_ACTIVIDADES").child(user.getUid()).orderByChild("b_1_1").equalTo(binding.edTxC1.getText().toString());
         }
-        consulta.addValueEventListener(new ValueEventListener() {
+        consultaAct = consulta;
+        escuchaAct = consulta.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (binding == null) {
@@ -1283,7 +1293,7 @@ public class Fragment_home extends Fragment {
                 if(snapshot.exists()){
                     for(DataSnapshot registro: snapshot.getChildren()){
 
-                        binding.edTxC2.setText(registro.child("b_2_2").getValue().toString());
+                        binding.edTxC2.setText(Objects.toString(registro.child("b_2_2").getValue(), ""));
 
                     }
                 }

@@ -240,6 +240,27 @@ public class HomeTest {
     }
 
     @Test
+    public void elNombreSigueSoloAlCodigoEscrito() {
+        String lista = "BD_MAQUINARIAS/" + user.getUid() + "/";
+        escribir(lista + "M7", entrada("M7", "Volquete"));
+        escribir(lista + "M8", entrada("M8", "Sin nombre"));
+        escribir(lista + "M8/b_2_2", null);
+        menu = Prueba.menu();
+        campo(R.id.edTxB1).setText("M8");
+        esperar();
+        assertEquals("", campo(R.id.edTxB2).getText().toString());
+        campo(R.id.edTxB1).setText("M7");
+        esperar();
+        assertEquals("Volquete", campo(R.id.edTxB2).getText().toString());
+
+        campo(R.id.edTxB1).setText("M9");
+        esperar();
+        // The machine typed before changes, as from another device.
+        escribir(lista + "M7/b_2_2", "Grúa");
+        assertEquals("", campo(R.id.edTxB2).getText().toString());
+    }
+
+    @Test
     public void losCodigosEscritosNoFallanTrasSalirDeInicio() {
         menu = Prueba.menu();
         campo(R.id.edTxB1).setText("M01");
