@@ -165,6 +165,7 @@ public class Fragment_reportes extends Fragment {
                 // the catch and blanks the total.
                 try {
                     double suma = 0.0;
+                    binding.ValorHoy2.setText("");
                     for (DataSnapshot registro : dataSnapshot.getChildren()) {
                         // For example, "e_2" values 1200 and 34.56 sum to 1234.56, which the
                         // pattern shows as "1,234.6" in an English locale. The pattern keeps one
@@ -172,7 +173,7 @@ public class Fragment_reportes extends Fragment {
                         suma += Double.parseDouble(String.valueOf(((Map) registro.getValue()).get("e_2")));
                         String total = new DecimalFormat("###,###,##0.0").format(suma);
                         // The text is rewritten on each pass, so only the final value is seen.
-                        // With no matching records it keeps its previous text.
+                        // With no matching records it stays empty.
                         binding.ValorHoy2.setText(total);
                     }
                 } catch (Exception e) {
@@ -295,8 +296,8 @@ public class Fragment_reportes extends Fragment {
     }
 
     public void cargarCuotaDia() {
-        // The spinner is hidden only inside the loop. With no children, or after an exception, it
-        // stays visible.
+        // The spinner is hidden once the node has been read, also with no children or after an
+        // exception.
         FirebaseDatabase.getInstance().getReference().child("BD_CUOTA_DIA").orderByChild(user.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -322,6 +323,7 @@ public class Fragment_reportes extends Fragment {
                     binding.TitleInfoCuota.setText("");
 
                 }
+                binding.loading.setVisibility(View.INVISIBLE);
             }
 
             @Override

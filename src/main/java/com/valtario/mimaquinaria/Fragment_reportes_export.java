@@ -166,7 +166,7 @@ public class Fragment_reportes_export extends Fragment {
 
                 try {
                     binding.editFechaConsultar.setText(Fecha.format(Fecha.parse(Date)));
-                    binding.editFechaConsultar.setTextDirection(View.TEXT_ALIGNMENT_CENTER);
+                    binding.editFechaConsultar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -219,7 +219,7 @@ public class Fragment_reportes_export extends Fragment {
         binding.ButtonExportarMes.setOnClickListener(new View.OnClickListener() {
 
             Date d = new Date();
-            SimpleDateFormat fecha = new SimpleDateFormat ("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat fecha = new SimpleDateFormat ("dd/MM/yyyy HH:mm:ss");
             String fechasegundos = fecha.format(d);
 
             @Override
@@ -245,10 +245,14 @@ public class Fragment_reportes_export extends Fragment {
                     qdiames = "q_user_mes_anio";
                 }
 
-                databaseReference.child("BD_HOME").orderByChild(qdiames).equalTo(reference).addValueEventListener(new ValueEventListener(){
+                databaseReference.child("BD_HOME").orderByChild(qdiames).equalTo(reference).addListenerForSingleValueEvent(new ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
+                        if (!dataSnapshot.exists()) {
+                            Toast.makeText(getContext(), " Sin registros ", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<String> listaDatos = new ArrayList<>();
 
                         String.join("  ", listaDatos);
@@ -257,9 +261,9 @@ public class Fragment_reportes_export extends Fragment {
 
 
 
-                            listaDatos.add(each.getK_fechaSimple()+","+each.getU_user()+","+each.getB_1()+","+each.getB_2()+","+each.getC_1()+","+each.getC_2()+",'"+each.getD_1()+","+
-                                    each.getD_2()+","+each.getD_3()+","+each.getE_1()+","+each.getE_2()+","+ each.getE_3()+","+each.getF_1()+
-                                    ","+each.getF_2()+","+each.getG_1()+",'"+each.getId_unico()+",\n");
+                            listaDatos.add(campoCsv(each.getK_fechaSimple())+","+campoCsv(each.getU_user())+","+campoCsv(each.getB_1())+","+campoCsv(each.getB_2())+","+campoCsv(each.getC_1())+","+campoCsv(each.getC_2())+","+campoCsv("'"+each.getD_1())+","+
+                                    campoCsv(each.getD_2())+","+campoCsv(each.getD_3())+","+campoCsv(each.getE_1())+","+campoCsv(each.getE_2())+","+ campoCsv(each.getE_3())+","+campoCsv(each.getF_1())+
+                                    ","+campoCsv(each.getF_2())+","+campoCsv(each.getG_1())+","+campoCsv("'"+each.getId_unico())+",\n");
 
 
 
@@ -321,7 +325,7 @@ public class Fragment_reportes_export extends Fragment {
         binding.ButtonExportarDia.setOnClickListener(new View.OnClickListener() {
 
             Date d = new Date();
-            SimpleDateFormat fecha = new SimpleDateFormat ("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat fecha = new SimpleDateFormat ("dd/MM/yyyy HH:mm:ss");
             String fechasegundos = fecha.format(d);
 
             @Override
@@ -353,19 +357,23 @@ public class Fragment_reportes_export extends Fragment {
                     qdiadia = "q_user_dia";
                 }
 
-                databaseReference.child("BD_HOME").orderByChild(qdiadia).equalTo(reference).addValueEventListener(new ValueEventListener(){
+                databaseReference.child("BD_HOME").orderByChild(qdiadia).equalTo(reference).addListenerForSingleValueEvent(new ValueEventListener(){
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
+                        if (!dataSnapshot.exists()) {
+                            Toast.makeText(getContext(), " Sin registros ", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<String> listaDatos = new ArrayList<>();
 
                         String.join("  ", listaDatos);
                         for (DataSnapshot myDataSnapshot : dataSnapshot.getChildren()) {
                             Fragment_home_Constructor each = myDataSnapshot.getValue(Fragment_home_Constructor.class);
 
-                            listaDatos.add(each.getK_fechaSimple()+","+each.getU_user()+","+each.getB_1()+","+each.getB_2()+","+each.getC_1()+","+each.getC_2()+",'"+each.getD_1()+","+
-                                    each.getD_2()+","+each.getD_3()+","+each.getE_1()+","+each.getE_2()+","+ each.getE_3()+","+each.getF_1()+
-                                    ","+each.getF_2()+","+each.getG_1()+",'"+each.getId_unico()+",\n");
+                            listaDatos.add(campoCsv(each.getK_fechaSimple())+","+campoCsv(each.getU_user())+","+campoCsv(each.getB_1())+","+campoCsv(each.getB_2())+","+campoCsv(each.getC_1())+","+campoCsv(each.getC_2())+","+campoCsv("'"+each.getD_1())+","+
+                                    campoCsv(each.getD_2())+","+campoCsv(each.getD_3())+","+campoCsv(each.getE_1())+","+campoCsv(each.getE_2())+","+ campoCsv(each.getE_3())+","+campoCsv(each.getF_1())+
+                                    ","+campoCsv(each.getF_2())+","+campoCsv(each.getG_1())+","+campoCsv("'"+each.getId_unico())+",\n");
 
 
 
@@ -668,6 +676,12 @@ public class Fragment_reportes_export extends Fragment {
 
     private void limpiarCaja() {
 
+    }
+
+    /** A CSV field, in quotes when it holds a comma, a quote or a line break. */
+    private static String campoCsv(Object valor) {
+        String texto = String.valueOf(valor);
+        return texto.matches("(?s).*[,\"\r\n].*") ? "\"" + texto.replace("\"", "\"\"") + "\"" : texto;
     }
 
     private void inicializarFirebase(){

@@ -8,6 +8,7 @@ import static com.valtario.mimaquinaria.Prueba.texto;
 import static com.valtario.mimaquinaria.Prueba.tocar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -129,6 +131,7 @@ public class ReportesTest {
     @Test
     public void exportarElDiaEscribeElCsvYLoComparte() throws Exception {
         registro("r1", user.getEmail(), "", HOY, "1200");
+        escribir("BD_HOME/r1/g_1", "nota, r1");
         registro("r2", user.getEmail(), "", otroDiaDelMes(), "5");
         abrir(R.id.nav_exportar);
         assertEquals(HOY, texto(pantalla, R.id.editFechaConsultar));
@@ -139,12 +142,22 @@ public class ReportesTest {
         assertEquals("Operador: " + user.getEmail(), lineas.get(0));
         assertEquals("Fecha,Operador,Cod Maq.,Maquinaria,Cod Act,Actividad,Horom Entrad,Horom Salida,Combust,"
                 + "Hrs trabajadas,Produccion, Unidad/Medida,Ubic General,Ubic Especif,Observacicion,ID", lineas.get(3));
-        assertEquals(HOY + "," + user.getEmail() + ",M1,null,null,null,'null,null,null,null,1200,null,null,null,nota r1,'r1,",
+        assertEquals(HOY + "," + user.getEmail() + ",M1,null,null,null,'null,null,null,null,1200,null,null,null,\"nota, r1\",'r1,",
                 lineas.get(4));
         assertEquals(5, lineas.size());
         assertEquals("1", texto(pantalla, R.id.textCuotaDiaExport));
         Map<String, Object> exportaciones = (Map<String, Object>) leer("BD_EXPORTXDIA");
         assertEquals(1, exportaciones.size());
+        // A later record does not export again.
+        registro("r3", user.getEmail(), "", HOY, "3");
+        assertNull(shadowOf(menu).getNextStartedActivity());
+
+        // A day without records shares nothing.
+        tocar(pantalla.findViewById(R.id.editFechaConsultar));
+        elegirFecha(2025, 0, 5);
+        tocar(pantalla.findViewById(R.id.ButtonExportarDia));
+        assertEquals("Sin registros", ShadowToast.getTextOfLatestToast().trim());
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     @Test

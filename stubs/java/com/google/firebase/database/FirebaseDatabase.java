@@ -3,6 +3,7 @@
 // It holds one JSON-like tree per app process (a new Application starts a fresh one), seeded with
 // the server's settings from servidor_inicial.json beside this file. Listeners are called on the
 // main thread, first with the current data, then whenever the data they cover changes.
+// A path with '.', '#', '$', '[' or ']' is refused, as the real client refuses it.
 package com.google.firebase.database;
 
 import android.app.ActivityThread;
