@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * searching the layout again.
  */
 class AdapterDatosHome extends RecyclerView.ViewHolder {
-    TextView tiTle, subTible, dateTransaction, idTransactions;
+    TextView title, subtitle, dateTransaction, idTransactions;
     ImageView delete;
 
-    public AdapterDatosHome(@NonNull View itenView) {
-        super(itenView);
+    public AdapterDatosHome(@NonNull View itemView) {
+        super(itemView);
 
-        tiTle= itenView.findViewById(R.id.editextRecyclerTitle);
-        subTible= itenView.findViewById(R.id.editextRecyclerContenido);
-        dateTransaction= itenView.findViewById(R.id.editextRecyclerFecha);
-        delete= itenView.findViewById(R.id.ImageRecyclerEliminar);
+        title= itemView.findViewById(R.id.editextRecyclerTitle);
+        subtitle= itemView.findViewById(R.id.editextRecyclerContenido);
+        dateTransaction= itemView.findViewById(R.id.editextRecyclerFecha);
+        delete= itemView.findViewById(R.id.ImageRecyclerEliminar);
 
 
     }

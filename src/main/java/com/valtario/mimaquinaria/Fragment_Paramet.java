@@ -239,8 +239,8 @@ public class Fragment_Paramet extends Fragment {
                                                     @NonNull final Fragment_home_Constructor model) {
 
                         try {
-                            holder.tiTle.setText("Cód. " + model.getB_1_1());
-                            holder.subTible.setText("Nombre: " + model.getB_2_2());
+                            holder.title.setText("Cód. " + model.getB_1_1());
+                            holder.subtitle.setText("Nombre: " + model.getB_2_2());
                             holder.dateTransaction.setText(model.getK_fechaSimple());
                         } catch (Exception e) {
                             Toast.makeText(getContext(), " No Existe Lista ", Toast.LENGTH_SHORT).show();
@@ -477,8 +477,8 @@ public class Fragment_Paramet extends Fragment {
                                                     @NonNull final Fragment_home_Constructor model) {
 
                         try {
-                            holder.tiTle.setText("Cód. " + model.getB_1_1());
-                            holder.subTible.setText("Nombre: " + model.getB_2_2());
+                            holder.title.setText("Cód. " + model.getB_1_1());
+                            holder.subtitle.setText("Nombre: " + model.getB_2_2());
                             holder.dateTransaction.setText(model.getK_fechaSimple());
                         } catch (Exception e) {
                             Toast.makeText(getContext(), " No Existe Lista ", Toast.LENGTH_SHORT).show();
@@ -715,8 +715,8 @@ public class Fragment_Paramet extends Fragment {
                                                     @NonNull final Fragment_home_Constructor model) {
 
                         try {
-                            holder.tiTle.setText("Cód. " + model.getB_1_1());
-                            holder.subTible.setText("Nombre: " + model.getB_2_2());
+                            holder.title.setText("Cód. " + model.getB_1_1());
+                            holder.subtitle.setText("Nombre: " + model.getB_2_2());
                             holder.dateTransaction.setText(model.getK_fechaSimple());
                         } catch (Exception e) {
                             Toast.makeText(getContext(), " No Existe Lista ", Toast.LENGTH_SHORT).show();

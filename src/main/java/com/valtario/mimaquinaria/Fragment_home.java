@@ -180,12 +180,12 @@ public class Fragment_home extends Fragment {
 
                 try {
 
-                    holder.tiTle.setText(
+                    holder.title.setText(
                             model.getB_1() + ": " + model.getB_2()  + " - "+
                                     model.getC_1() + ": " + model.getC_2());
 
 
-                    holder.subTible.setText(
+                    holder.subtitle.setText(
                             "Ubic: " + model.getF_1() +" - " + model.getF_2() + " , " +
                                     "Producción: " + model.getE_2() +" " + model.getE_3());
 

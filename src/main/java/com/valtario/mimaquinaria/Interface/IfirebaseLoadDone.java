@@ -8,7 +8,7 @@ import java.util.List;
  * Load callback: success passes the loaded list, failure passes a message text.
  */
 public interface IfirebaseLoadDone {
-    void onFirebaseLoadSouccess(List<Movie> productList);
+    void onFirebaseLoadSuccess(List<Movie> productList);
 
     void onFirebaseLoadFailed(String message);
 }
