@@ -150,10 +150,10 @@ public class Crear_Usuario extends AppCompatActivity {
 
 
                                 //ingreso al menu principal
-                                Intent mainActivity2 = new Intent(Crear_Usuario.this, Menu.class);
+                                Intent intent = new Intent(Crear_Usuario.this, Menu.class);
                                 // finish() follows, so Back from the menu does not return to the
                                 // sign-up form.
-                                startActivity(mainActivity2);
+                                startActivity(intent);
 
                                 //cierra activity
                                 finish();

@@ -95,8 +95,8 @@ public class Fragment_Paramet extends Fragment {
                 alertDialog.show();
 
                 final TextView Titulo = vista.findViewById(R.id.TextVTituloDialog);
-                final EditText Edit_cod_maq = vista.findViewById(R.id.edTParametro_1);
-                final EditText Edit_nom_maq = vista.findViewById(R.id.edTParametro_2);
+                final EditText Edit_codigo = vista.findViewById(R.id.edTParametro_1);
+                final EditText Edit_nombre = vista.findViewById(R.id.edTParametro_2);
                 final Button BotonRegistrar = vista.findViewById(R.id.ButonRegParametro);
                 Titulo.setText("Agregar Equipo");
                 final TextView ContenidoEmpresa = vista.findViewById(R.id.Empresa);
@@ -251,11 +251,11 @@ public class Fragment_Paramet extends Fragment {
                             @Override
                             public void onClick(View v) {
 
-                                Edit_cod_maq.setText(model.getB_1_1());
-                                Edit_nom_maq.setText(model.getB_2_2());
+                                Edit_codigo.setText(model.getB_1_1());
+                                Edit_nombre.setText(model.getB_2_2());
 
-                                Edit_cod_maq.setEnabled(false);
-                                Edit_nom_maq.setEnabled(false);
+                                Edit_codigo.setEnabled(false);
+                                Edit_nombre.setEnabled(false);
                                 BotonRegistrar.setEnabled(false);
                             }
                         });
@@ -285,13 +285,13 @@ public class Fragment_Paramet extends Fragment {
                                         } else {
                                             databaseReference.child("BD_MAQUINARIAS").child(user.getUid()).child(pos).removeValue();
                                         }
-                                        Edit_cod_maq.setText("");
-                                        Edit_nom_maq.setText("");
-                                        Edit_cod_maq.setEnabled(true);
-                                        Edit_nom_maq.setEnabled(true);
+                                        Edit_codigo.setText("");
+                                        Edit_nombre.setText("");
+                                        Edit_codigo.setEnabled(true);
+                                        Edit_nombre.setEnabled(true);
                                         BotonRegistrar.setEnabled(true);
-                                        Edit_cod_maq.clearFocus();
-                                        Edit_nom_maq.clearFocus();
+                                        Edit_codigo.clearFocus();
+                                        Edit_nombre.clearFocus();
                                         Toast.makeText(getContext(), " REGISTRO ELIMINADO ", Toast.LENGTH_SHORT).show();
                                         dialog.cancel();
 
@@ -333,8 +333,8 @@ public class Fragment_Paramet extends Fragment {
                 alertDialog.show();
 
                 final TextView Titulo = vista.findViewById(R.id.TextVTituloDialog);
-                final EditText Edit_cod_maq = vista.findViewById(R.id.edTParametro_1);
-                final EditText Edit_nom_maq = vista.findViewById(R.id.edTParametro_2);
+                final EditText Edit_codigo = vista.findViewById(R.id.edTParametro_1);
+                final EditText Edit_nombre = vista.findViewById(R.id.edTParametro_2);
                 final Button BotonRegistrar = vista.findViewById(R.id.ButonRegParametro);
                 Titulo.setText("Agregar Actividad");
                 final TextView ContenidoEmpresa = vista.findViewById(R.id.Empresa);
@@ -489,11 +489,11 @@ public class Fragment_Paramet extends Fragment {
                             @Override
                             public void onClick(View v) {
 
-                                Edit_cod_maq.setText(model.getB_1_1());
-                                Edit_nom_maq.setText(model.getB_2_2());
+                                Edit_codigo.setText(model.getB_1_1());
+                                Edit_nombre.setText(model.getB_2_2());
 
-                                Edit_cod_maq.setEnabled(false);
-                                Edit_nom_maq.setEnabled(false);
+                                Edit_codigo.setEnabled(false);
+                                Edit_nombre.setEnabled(false);
                                 BotonRegistrar.setEnabled(false);
                             }
                         });
@@ -523,13 +523,13 @@ public class Fragment_Paramet extends Fragment {
                                         } else {
                                             databaseReference.child("BD_ACTIVIDADES").child(user.getUid()).child(pos).removeValue();
                                         }
-                                        Edit_cod_maq.setText("");
-                                        Edit_nom_maq.setText("");
-                                        Edit_cod_maq.setEnabled(true);
-                                        Edit_nom_maq.setEnabled(true);
+                                        Edit_codigo.setText("");
+                                        Edit_nombre.setText("");
+                                        Edit_codigo.setEnabled(true);
+                                        Edit_nombre.setEnabled(true);
                                         BotonRegistrar.setEnabled(true);
-                                        Edit_cod_maq.clearFocus();
-                                        Edit_nom_maq.clearFocus();
+                                        Edit_codigo.clearFocus();
+                                        Edit_nombre.clearFocus();
                                         Toast.makeText(getContext(), " REGISTRO ELIMINADO ", Toast.LENGTH_SHORT).show();
                                         dialog.cancel();
 
@@ -571,8 +571,8 @@ public class Fragment_Paramet extends Fragment {
                 alertDialog.show();
 
                 final TextView Titulo = vista.findViewById(R.id.TextVTituloDialog);
-                final EditText Edit_cod_maq = vista.findViewById(R.id.edTParametro_1);
-                final EditText Edit_nom_maq = vista.findViewById(R.id.edTParametro_2);
+                final EditText Edit_codigo = vista.findViewById(R.id.edTParametro_1);
+                final EditText Edit_nombre = vista.findViewById(R.id.edTParametro_2);
                 final Button BotonRegistrar = vista.findViewById(R.id.ButonRegParametro);
                 Titulo.setText("Unidades de medida");
                 final TextView ContenidoEmpresa = vista.findViewById(R.id.Empresa);
@@ -727,11 +727,11 @@ public class Fragment_Paramet extends Fragment {
                             @Override
                             public void onClick(View v) {
 
-                                Edit_cod_maq.setText(model.getB_1_1());
-                                Edit_nom_maq.setText(model.getB_2_2());
+                                Edit_codigo.setText(model.getB_1_1());
+                                Edit_nombre.setText(model.getB_2_2());
 
-                                Edit_cod_maq.setEnabled(false);
-                                Edit_nom_maq.setEnabled(false);
+                                Edit_codigo.setEnabled(false);
+                                Edit_nombre.setEnabled(false);
                                 BotonRegistrar.setEnabled(false);
                             }
                         });
@@ -761,13 +761,13 @@ public class Fragment_Paramet extends Fragment {
                                         } else {
                                             databaseReference.child("BD_UNMEDIDA").child(user.getUid()).child(pos).removeValue();
                                         }
-                                        Edit_cod_maq.setText("");
-                                        Edit_nom_maq.setText("");
-                                        Edit_cod_maq.setEnabled(true);
-                                        Edit_nom_maq.setEnabled(true);
+                                        Edit_codigo.setText("");
+                                        Edit_nombre.setText("");
+                                        Edit_codigo.setEnabled(true);
+                                        Edit_nombre.setEnabled(true);
                                         BotonRegistrar.setEnabled(true);
-                                        Edit_cod_maq.clearFocus();
-                                        Edit_nom_maq.clearFocus();
+                                        Edit_codigo.clearFocus();
+                                        Edit_nombre.clearFocus();
                                         Toast.makeText(getContext(), " REGISTRO ELIMINADO ", Toast.LENGTH_SHORT).show();
                                         dialog.cancel();
 

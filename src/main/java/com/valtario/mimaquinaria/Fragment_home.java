@@ -346,9 +346,9 @@ public class Fragment_home extends Fragment {
         this.binding.buttonAlimentEditar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Date money = new Date();
+                Date fechaActual = new Date();
                 SimpleDateFormat simpleIngreso = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                String fechaIngreso = simpleIngreso.format(money);
+                String fechaIngreso = simpleIngreso.format(fechaActual);
                 EditText[] listaEditText = {
                         binding.edTxB1,
                         binding.edTxB2,
@@ -400,8 +400,8 @@ public class Fragment_home extends Fragment {
 
         //      CONTAR REGISTROS DIA
         RegistrosxDia =  FirebaseDatabase.getInstance().getReference().child("BD_HOME");
-        Query FechaActualizar = RegistrosxDia.orderByChild("q_user_dia").equalTo(user.getEmail()+"_"+fechasimple);
-        FechaActualizar.addValueEventListener(new ValueEventListener() {
+        Query consultaRegistrosDia = RegistrosxDia.orderByChild("q_user_dia").equalTo(user.getEmail()+"_"+fechasimple);
+        consultaRegistrosDia.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot datasnapshot) {
                 try {
@@ -433,8 +433,8 @@ public class Fragment_home extends Fragment {
         cargarEmpresaOtros();
         cargarCuotaDia();
         cargarPerfil();
-        BuscarDatosEmpleado();
-        BuscarDatosContratistas();
+        BuscarDatosMaquinaria();
+        BuscarDatosActividad();
         SpinnerCodMAQ();
         SpinnerCodACT();
         SpinnerCodUM();
@@ -449,9 +449,9 @@ public class Fragment_home extends Fragment {
     }
 
     private void RegistrarEnFirebase() {
-        Date money = new Date();
+        Date fechaActual = new Date();
         SimpleDateFormat simpleIngreso = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String fechaIngreso = simpleIngreso.format(money);
+        String fechaIngreso = simpleIngreso.format(fechaActual);
         String titt1 = binding.edTxF2.getText().toString();
 
         if (binding.edTxFechaSimple.getText().toString().isEmpty() && binding.edTxFechaSimple.getText().toString().isEmpty()) {
@@ -557,9 +557,9 @@ public class Fragment_home extends Fragment {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         try {
-                            for (DataSnapshot perfilesnapshot : snapshot.getChildren()) {
-                                if (perfilesnapshot.child(user.getUid()).exists()) {
-                                    spinnerEmpresa = perfilesnapshot.child(user.getUid()).getValue(String.class);
+                            for (DataSnapshot empresasnapshot : snapshot.getChildren()) {
+                                if (empresasnapshot.child(user.getUid()).exists()) {
+                                    spinnerEmpresa = empresasnapshot.child(user.getUid()).getValue(String.class);
                                 } else {
                                     spinnerEmpresa = "" ;
                                 }
@@ -594,8 +594,8 @@ public class Fragment_home extends Fragment {
 
                                             binding.SpinnerMAQ.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                 @Override
-                                                public void onItemSelected(AdapterView<?> adapterView_correo, View view, int position, long id) {
-                                                    String valorSeleccionado = (String) adapterView_correo.getItemAtPosition(position);
+                                                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                                                    String valorSeleccionado = (String) adapterView.getItemAtPosition(position);
                                                     if (valorSeleccionado.contains(" ")) {
                                                         String[] partes = valorSeleccionado.split(" ");
                                                         String parte1 = partes[0];
@@ -652,9 +652,9 @@ public class Fragment_home extends Fragment {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         try {
-                            for (DataSnapshot perfilesnapshot : snapshot.getChildren()) {
-                                if (perfilesnapshot.child(user.getUid()).exists()) {
-                                    spinnerEmpresa = perfilesnapshot.child(user.getUid()).getValue(String.class);
+                            for (DataSnapshot empresasnapshot : snapshot.getChildren()) {
+                                if (empresasnapshot.child(user.getUid()).exists()) {
+                                    spinnerEmpresa = empresasnapshot.child(user.getUid()).getValue(String.class);
                                 } else {
                                     spinnerEmpresa = "" ;
                                 }
@@ -689,8 +689,8 @@ public class Fragment_home extends Fragment {
 
                                             binding.SpinnerACT.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                 @Override
-                                                public void onItemSelected(AdapterView<?> adapterView_correo, View view, int position, long id) {
-                                                    String valorSeleccionado = (String) adapterView_correo.getItemAtPosition(position);
+                                                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                                                    String valorSeleccionado = (String) adapterView.getItemAtPosition(position);
                                                     if (valorSeleccionado.contains(" ")) {
                                                         String[] partes = valorSeleccionado.split(" ");
                                                         String parte1 = partes[0];
@@ -747,9 +747,9 @@ public class Fragment_home extends Fragment {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         try {
-                            for (DataSnapshot perfilesnapshot : snapshot.getChildren()) {
-                                if (perfilesnapshot.child(user.getUid()).exists()) {
-                                    spinnerEmpresa = perfilesnapshot.child(user.getUid()).getValue(String.class);
+                            for (DataSnapshot empresasnapshot : snapshot.getChildren()) {
+                                if (empresasnapshot.child(user.getUid()).exists()) {
+                                    spinnerEmpresa = empresasnapshot.child(user.getUid()).getValue(String.class);
                                 } else {
                                     spinnerEmpresa = "" ;
                                 }
@@ -784,8 +784,8 @@ public class Fragment_home extends Fragment {
 
                                             binding.SpinnerUM.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                                 @Override
-                                                public void onItemSelected(AdapterView<?> adapterView_correo, View view, int position, long id) {
-                                                    String valorSeleccionado = (String) adapterView_correo.getItemAtPosition(position);
+                                                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                                                    String valorSeleccionado = (String) adapterView.getItemAtPosition(position);
                                                     if (valorSeleccionado != null) {
                                                         binding.edTxE3.setText(valorSeleccionado);
                                                     }
@@ -880,11 +880,11 @@ public class Fragment_home extends Fragment {
         binding.buttonAlimentEditar.setVisibility(View.INVISIBLE);
         binding.buttonAlimentRegistrar.setVisibility(View.VISIBLE);
 
-        View rootz = getActivity().getCurrentFocus();
-        if (rootz != null) {
+        View vista = getActivity().getCurrentFocus();
+        if (vista != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            imm.hideSoftInputFromWindow(rootz.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(vista.getWindowToken(), 0);
         }
     }
 
@@ -932,11 +932,11 @@ public class Fragment_home extends Fragment {
     }
 
     public void bajar_teclado (){
-        View rootz = getActivity().getCurrentFocus();
-        if (rootz != null) {
+        View vista = getActivity().getCurrentFocus();
+        if (vista != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            imm.hideSoftInputFromWindow(rootz.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(vista.getWindowToken(), 0);
         }
     }
 
@@ -1082,17 +1082,17 @@ public class Fragment_home extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
-                    for (DataSnapshot perfilesnapshot: snapshot.getChildren()){
+                    for (DataSnapshot cuotasnapshot: snapshot.getChildren()){
 
-                        if(perfilesnapshot.child(user.getUid()).exists()){
-                            binding.textCuotaDia.setText(perfilesnapshot.child(user.getUid()).getValue(String.class));
+                        if(cuotasnapshot.child(user.getUid()).exists()){
+                            binding.textCuotaDia.setText(cuotasnapshot.child(user.getUid()).getValue(String.class));
                             binding.textCuotaDia.setTextColor(Color.parseColor("#EABE3F"));
                             binding.loadingH.setVisibility(View.INVISIBLE);
 
 
                         }
                         else{
-                            binding.textCuotaDia.setText(perfilesnapshot.child("Defecto").getValue(String.class) );
+                            binding.textCuotaDia.setText(cuotasnapshot.child("Defecto").getValue(String.class) );
                             binding.loadingH.setVisibility(View.INVISIBLE);
 
 
@@ -1114,10 +1114,10 @@ public class Fragment_home extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
-                    for (DataSnapshot perfilesnapshot: snapshot.getChildren()){
+                    for (DataSnapshot empresasnapshot: snapshot.getChildren()){
 
-                        if(perfilesnapshot.child(user.getUid()).exists()){
-                            binding.textViewAlimentEmpresa.setText(perfilesnapshot.child(user.getUid()).getValue(String.class));
+                        if(empresasnapshot.child(user.getUid()).exists()){
+                            binding.textViewAlimentEmpresa.setText(empresasnapshot.child(user.getUid()).getValue(String.class));
                             binding.textViewAlimentEmpresa.setTextColor(Color.parseColor("#EABE3F"));
 
 
@@ -1143,10 +1143,10 @@ public class Fragment_home extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 try {
-                    for (DataSnapshot perfilesnapshot: snapshot.getChildren()){
+                    for (DataSnapshot empresasnapshot: snapshot.getChildren()){
 
-                        if(perfilesnapshot.child(user.getUid()).exists()){
-                            binding.textViewAlimentEmpresaOtro.setText(perfilesnapshot.child(user.getUid()).getValue(String.class));
+                        if(empresasnapshot.child(user.getUid()).exists()){
+                            binding.textViewAlimentEmpresaOtro.setText(empresasnapshot.child(user.getUid()).getValue(String.class));
                             binding.textViewAlimentEmpresaOtro.setTextColor(Color.parseColor("#EABE3F"));
 
 
@@ -1195,7 +1195,7 @@ public class Fragment_home extends Fragment {
                 });
     }
 
-    private void BuscarDatosEmpleado() {
+    private void BuscarDatosMaquinaria() {
         binding.edTxB1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1205,16 +1205,16 @@ public class Fragment_home extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 binding.edTxB2.setText("");
-                BDLista();
+                BDListaMaquinarias();
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                BDLista();
+                BDListaMaquinarias();
             }
         });
     }
-    public void BDLista (){
+    public void BDListaMaquinarias (){
         if (consultaMaq != null) {
             consultaMaq.removeEventListener(escuchaMaq);
         }
@@ -1251,7 +1251,7 @@ public class Fragment_home extends Fragment {
         });
     }
 
-    private void BuscarDatosContratistas() {
+    private void BuscarDatosActividad() {
         binding.edTxC1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1261,16 +1261,16 @@ public class Fragment_home extends Fragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 binding.edTxC2.setText("");
-                BDListaOtros();
+                BDListaActividades();
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                BDListaOtros();
+                BDListaActividades();
             }
         });
     }
-    public void BDListaOtros (){
+    public void BDListaActividades (){
         if (consultaAct != null) {
             consultaAct.removeEventListener(escuchaAct);
         }

@@ -37,9 +37,9 @@ public class Fragment_reportes extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private int countFriends;
-    DatabaseReference AliemtacionxDia;
-    DatabaseReference AliemtacionxMes;
+    private int cantidadRegistros;
+    DatabaseReference AlimentacionxDia;
+    DatabaseReference AlimentacionxMes;
     private FragmentReportesBinding binding;
 
     private String mParam1;
@@ -115,18 +115,18 @@ public class Fragment_reportes extends Fragment {
         inicializarFirebase();
 
 
-        DatabaseReference AliemtacionDiaActual = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
-        Query query = AliemtacionDiaActual.orderByChild("u_autor").equalTo(user.getUid());
+        DatabaseReference AlimentacionDiaActual = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
+        Query query = AlimentacionDiaActual.orderByChild("u_autor").equalTo(user.getUid());
 
 
-        AliemtacionxDia = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
+        AlimentacionxDia = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
         // Keeps BD_HOME cached on the device so the day and month listeners can answer from local
         // data.
-        AliemtacionxDia.keepSynced(true);
+        AlimentacionxDia.keepSynced(true);
 
         // The key is email + "_" + dd/MM/yyyy. It matches only if "q_user_dia" was stored in
         // exactly this shape.
-        Query consultar = AliemtacionxDia.orderByChild("q_user_dia").equalTo(user.getEmail() + "_" + ActualDia);
+        Query consultar = AlimentacionxDia.orderByChild("q_user_dia").equalTo(user.getEmail() + "_" + ActualDia);
 
         // A single read: today's count is not refreshed when records are added later. The monthly
         // count below keeps listening.
@@ -137,8 +137,8 @@ public class Fragment_reportes extends Fragment {
                 if (datasnapshot.exists()) {
                     // The day and month listeners both write this field, so it holds whichever
                     // answered last. Only the text views use it.
-                    countFriends = (int) datasnapshot.getChildrenCount();
-                    binding.Textvalor1.setText(Integer.toString(countFriends));
+                    cantidadRegistros = (int) datasnapshot.getChildrenCount();
+                    binding.Textvalor1.setText(Integer.toString(cantidadRegistros));
 
                 } else {
                     binding.Textvalor1.setText("");
@@ -190,19 +190,19 @@ public class Fragment_reportes extends Fragment {
 
         /**************************Proceso Obteniedo registros por Mes******************************************/
 
-        AliemtacionxMes = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
-        AliemtacionxMes.keepSynced(true);
+        AlimentacionxMes = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
+        AlimentacionxMes.keepSynced(true);
 
         // The key is email + "_" + MM + "_" + yyyy, compared against "q_user_mes_anio".
-        Query consultarMensual = AliemtacionxMes.orderByChild("q_user_mes_anio").equalTo(user.getEmail() + "_" + ActualMes + "_" + ActualAnio);
+        Query consultarMensual = AlimentacionxMes.orderByChild("q_user_mes_anio").equalTo(user.getEmail() + "_" + ActualMes + "_" + ActualAnio);
 
         consultarMensual.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot datasnapshot) {
 
                 if (datasnapshot.exists()) {
-                    countFriends = (int) datasnapshot.getChildrenCount();
-                    binding.Textvalor2.setText(Integer.toString(countFriends));
+                    cantidadRegistros = (int) datasnapshot.getChildrenCount();
+                    binding.Textvalor2.setText(Integer.toString(cantidadRegistros));
 
                 } else {
                     binding.Textvalor2.setText("");

@@ -53,8 +53,8 @@ public class Fragment_reportes_export extends Fragment {
     private FirebaseRecyclerAdapter<Fragment_home_Constructor,AdapterDatosHome> adapter;
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference;
-    DatabaseReference AliemtacionxMes;
-    DatabaseReference AliemtacionxDia;
+    DatabaseReference AlimentacionxMes;
+    DatabaseReference AlimentacionxDia;
     private StorageReference mStorageRef;
 
     private Button buttonExportar;
@@ -125,14 +125,14 @@ public class Fragment_reportes_export extends Fragment {
         final int day = Fecha.get(Calendar.DAY_OF_MONTH);
         ///******************************CONSULTAR CUOTA POR DIAS EXPORT **************************************************///
 
-        AliemtacionxDia = FirebaseDatabase.getInstance().getReference().child("BD_EXPORTXDIA");
-        AliemtacionxDia.keepSynced(true);
-        AliemtacionxDia.orderByChild("q_user_dia").equalTo(user.getEmail()+"_"+fechasimple).addValueEventListener(new ValueEventListener() {
+        AlimentacionxDia = FirebaseDatabase.getInstance().getReference().child("BD_EXPORTXDIA");
+        AlimentacionxDia.keepSynced(true);
+        AlimentacionxDia.orderByChild("q_user_dia").equalTo(user.getEmail()+"_"+fechasimple).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()){
-                    countFriends=(int) snapshot.getChildrenCount();
-                    binding.textCuotaDiaExport.setText(Integer.toString(countFriends));
+                    countxDia=(int) snapshot.getChildrenCount();
+                    binding.textCuotaDiaExport.setText(Integer.toString(countxDia));
 
                 } else{
                     cargarCuotaDiaExport();
@@ -162,10 +162,10 @@ public class Fragment_reportes_export extends Fragment {
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
                 SimpleDateFormat Fecha = new SimpleDateFormat("dd/MM/yyyy");
-                String Date = dayOfMonth + "/" + (month + 1) + "/" + year;
+                String fechaTexto = dayOfMonth + "/" + (month + 1) + "/" + year;
 
                 try {
-                    binding.editFechaConsultar.setText(Fecha.format(Fecha.parse(Date)));
+                    binding.editFechaConsultar.setText(Fecha.format(Fecha.parse(fechaTexto)));
                     binding.editFechaConsultar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
                 } catch (ParseException e) {
@@ -194,10 +194,10 @@ public class Fragment_reportes_export extends Fragment {
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
 
                 SimpleDateFormat Fecha = new SimpleDateFormat("dd_mm_yyyy");
-                String Date = dayOfMonth + "_" + (month + 1) + "_" + year;
+                String fechaTexto = dayOfMonth + "_" + (month + 1) + "_" + year;
 
                 try {
-                    binding.ConsultaMesReal.setText(Fecha.format(Fecha.parse(Date)));
+                    binding.ConsultaMesReal.setText(Fecha.format(Fecha.parse(fechaTexto)));
                     String mestexto= binding.ConsultaMesReal.getText().toString().trim().substring(3,10);
                     binding.editFechaConsultarMes.setText(mestexto);
                 } catch (ParseException e) {
@@ -455,7 +455,6 @@ public class Fragment_reportes_export extends Fragment {
 
     DatePickerDialog.OnDateSetListener onDateSetListener;
     DatePickerDialog.OnDateSetListener onDateSetListenerMes;
-    private int countFriends;
     private int countxDia;
 
     public void cargarEmpresa() {
@@ -465,9 +464,9 @@ public class Fragment_reportes_export extends Fragment {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
 
-                    for (DataSnapshot characterSnapshot : snapshot.getChildren()) {
-                        if (characterSnapshot.child(user.getUid()).exists()) {
-                            binding.ConsultaEmpresa.setText(characterSnapshot.child(user.getUid()).getValue(String.class));
+                    for (DataSnapshot empresasnapshot : snapshot.getChildren()) {
+                        if (empresasnapshot.child(user.getUid()).exists()) {
+                            binding.ConsultaEmpresa.setText(empresasnapshot.child(user.getUid()).getValue(String.class));
                             binding.ConsultaEmpresa.setTextColor(Color.parseColor("#EABE3F"));
                         } else {
                             binding.ConsultaEmpresa.setText("");
@@ -494,11 +493,11 @@ public class Fragment_reportes_export extends Fragment {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                for (DataSnapshot characterSnapshot : snapshot.getChildren()) {
+                for (DataSnapshot perfilesnapshot : snapshot.getChildren()) {
 
-                    if (characterSnapshot.child(user.getUid()).exists()) {
+                    if (perfilesnapshot.child(user.getUid()).exists()) {
                         binding.ConsultaPerfiles.setTextColor(Color.parseColor("#EABE3F"));
-                        binding.ConsultaPerfiles.setText(characterSnapshot.child(user.getUid()).getValue(String.class));
+                        binding.ConsultaPerfiles.setText(perfilesnapshot.child(user.getUid()).getValue(String.class));
                         if (binding.ConsultaPerfiles.getText().equals("Admin")) {
                             binding.chekDia.setVisibility(View.VISIBLE);
                             binding.TectChek.setVisibility(View.VISIBLE);
@@ -532,15 +531,15 @@ public class Fragment_reportes_export extends Fragment {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
 
-                    for (DataSnapshot characterSnapshot : snapshot.getChildren()) {
-                        if (characterSnapshot.child(user.getUid()).exists()) {
-                            binding.TitleInfoCuota.setText(characterSnapshot.child(user.getUid()).getValue(String.class));
+                    for (DataSnapshot cuotasnapshot : snapshot.getChildren()) {
+                        if (cuotasnapshot.child(user.getUid()).exists()) {
+                            binding.TitleInfoCuota.setText(cuotasnapshot.child(user.getUid()).getValue(String.class));
                             binding.TitleInfoCuota.setTextColor(Color.parseColor("#EABE3F"));
                             binding.loadingR.setVisibility(View.INVISIBLE);
 
                         } else {
                             binding.TitleNomCuota.setText("Gratis:");
-                            binding.TitleInfoCuota.setText(characterSnapshot.child("DefectoExport").getValue(String.class));
+                            binding.TitleInfoCuota.setText(cuotasnapshot.child("DefectoExport").getValue(String.class));
                             binding.loadingR.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -565,8 +564,8 @@ public class Fragment_reportes_export extends Fragment {
             public void onDataChange(DataSnapshot snapshot) {
                 try {
 
-                    for (DataSnapshot characterSnapshot : snapshot.getChildren()) {
-                        if (characterSnapshot.child(user.getUid()).exists()) {
+                    for (DataSnapshot cuotasnapshot : snapshot.getChildren()) {
+                        if (cuotasnapshot.child(user.getUid()).exists()) {
                             binding.textCuotaDiaExport.setText("0");
                             binding.textCuotaDiaExport.setTextColor(Color.parseColor("#EABE3F"));
 
