@@ -853,7 +853,7 @@ public class Fragment_Paramet extends Fragment {
     public void bajar_teclado() {
         View vi = getActivity().getCurrentFocus();
         if (vi != null) {
-            InputMethodManager im = (InputMethodManager) getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+            InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             im.hideSoftInputFromWindow(vi.getWindowToken(), 0);
         }
     }

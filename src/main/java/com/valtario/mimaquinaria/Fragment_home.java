@@ -145,9 +145,9 @@ public class Fragment_home extends Fragment {
                         }
                     });
 
-                    TextView tt1 = (TextView) setview.findViewById(R.id.CompraTitle);
+                    TextView tt1 = setview.findViewById(R.id.CompraTitle);
                     tt1.setText("AUMENTAR");
-                    TextView tt2 = (TextView) setview.findViewById(R.id.CompraSubTitle);
+                    TextView tt2 = setview.findViewById(R.id.CompraSubTitle);
                     tt2.setText("Agotó la cuota diaria" + "\n\n" +"Registra todo lo que quieras con la \nversión de pago");
                     setview.findViewById(R.id.comprarLicencia).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -293,9 +293,9 @@ public class Fragment_home extends Fragment {
                     alerta.setView(setview);
                     final AlertDialog alertDialog = alerta.create();
                     alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    TextView tt1 = (TextView) setview.findViewById(R.id.CompraTitle);
+                    TextView tt1 = setview.findViewById(R.id.CompraTitle);
                     tt1.setText("EDITAR");
-                    TextView tt2 = (TextView) setview.findViewById(R.id.CompraSubTitle);
+                    TextView tt2 = setview.findViewById(R.id.CompraSubTitle);
                     tt2.setText("Edita todo lo que quieras"+"\n"+" Solo por $3 mensuales"+"\n");
                     setview.findViewById(R.id.cancelarCompra).setOnClickListener(new View.OnClickListener() {
                         @Override

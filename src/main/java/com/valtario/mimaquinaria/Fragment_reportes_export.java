@@ -235,13 +235,13 @@ public class Fragment_reportes_export extends Fragment {
                 String qdiames;
 
                 if (binding.chekMess.isChecked()){
-                    reference = String.valueOf(binding.ConsultaEmpresa.getText().toString()+"_"+
-                            binding.editFechaConsultarMes.getText().toString() );
+                    reference = binding.ConsultaEmpresa.getText().toString()+"_"+
+                            binding.editFechaConsultarMes.getText().toString();
                     qdiames = "m_empresa_mes_anio";
 
                 }else{
-                    reference = String.valueOf(user.getEmail()+"_"+
-                                                binding.editFechaConsultarMes.getText().toString() );
+                    reference = user.getEmail()+"_"+
+                                                binding.editFechaConsultarMes.getText().toString();
                     qdiames = "q_user_mes_anio";
                 }
 
@@ -345,15 +345,15 @@ public class Fragment_reportes_export extends Fragment {
 
                 if (binding.chekDia.isChecked()){
 
-                    reference = String.valueOf(
+                    reference =
                             binding.ConsultaEmpresa.getText().toString()+"_"+
-                                    binding.editFechaConsultar.getText().toString() );
+                                    binding.editFechaConsultar.getText().toString();
                     qdiadia = "m_empresa_dia";
 
 
                 }else{
-                    reference = String.valueOf(user.getEmail()+"_"+
-                                                binding.editFechaConsultar.getText().toString() );
+                    reference = user.getEmail()+"_"+
+                                                binding.editFechaConsultar.getText().toString();
                     qdiadia = "q_user_dia";
                 }
 

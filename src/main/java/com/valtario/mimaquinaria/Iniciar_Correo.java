@@ -32,8 +32,8 @@ public class Iniciar_Correo extends AppCompatActivity {
         setContentView(R.layout.activity_iniciar_correo);
         mAuth = FirebaseAuth.getInstance();
 
-        EditText Correo = (EditText) findViewById(R.id.correo);
-        EditText Contrasena = (EditText) findViewById(R.id.contrasena);
+        EditText Correo = findViewById(R.id.correo);
+        EditText Contrasena = findViewById(R.id.contrasena);
 
         findViewById(R.id.buttonLogin).setOnClickListener(new View.OnClickListener() {
             @Override
