@@ -58,7 +58,7 @@ public class Fragment_Paramet extends Fragment {
 
     Dialog dialog;
     String cuotaAsignada;
-    private int countxDia, countFriends;
+    private int countxDia;
     int RegistrosDia, CuotaDia, cantidadRegistrada;
     EditText EditNomMaq, EditCodMaq;
     private Query cargarCodMaq;
@@ -118,8 +118,7 @@ public class Fragment_Paramet extends Fragment {
                 final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        countFriends = (int) datasnapshot.getChildrenCount();
-                        cantidadRegistrada = countFriends;
+                        cantidadRegistrada = (int) datasnapshot.getChildrenCount();
                         registrados = datasnapshot;
                     }
 
@@ -132,10 +131,6 @@ public class Fragment_Paramet extends Fragment {
                 vista.findViewById(R.id.ButonRegParametro).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Date d = new Date();
-                        SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        String fechasegun = fecha.format(d);
-
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 
@@ -356,8 +351,7 @@ public class Fragment_Paramet extends Fragment {
                 final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        countFriends = (int) datasnapshot.getChildrenCount();
-                        cantidadRegistrada = countFriends;
+                        cantidadRegistrada = (int) datasnapshot.getChildrenCount();
                         registrados = datasnapshot;
                     }
 
@@ -370,10 +364,6 @@ public class Fragment_Paramet extends Fragment {
                 vista.findViewById(R.id.ButonRegParametro).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Date d = new Date();
-                        SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        String fechasegun = fecha.format(d);
-
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 
@@ -594,8 +584,7 @@ public class Fragment_Paramet extends Fragment {
                 final ValueEventListener contador = consultaCuota.orderByChild("u_user").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot datasnapshot) {
-                        countFriends = (int) datasnapshot.getChildrenCount();
-                        cantidadRegistrada = countFriends;
+                        cantidadRegistrada = (int) datasnapshot.getChildrenCount();
                         registrados = datasnapshot;
                     }
 
@@ -608,10 +597,6 @@ public class Fragment_Paramet extends Fragment {
                 vista.findViewById(R.id.ButonRegParametro).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Date d = new Date();
-                        SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        String fechasegun = fecha.format(d);
-
                         EditText edTParametro_1 = vista.findViewById(R.id.edTParametro_1);
                         EditText edTParametro_2 = vista.findViewById(R.id.edTParametro_2);
 

@@ -200,39 +200,23 @@ public class Fragment_home extends Fragment {
                 }
 
                 holder.itemView.setOnClickListener((view)-> {
-                    String FechaSimple = model.getK_fechaSimple();
-                    String c1 = model.getB_1();
-                    String c2 = model.getB_2();
-                    String c3 = model.getC_1();
-                    String c4 = model.getC_2();
-                    String c5 = model.getD_1();
-                    String c6 = model.getD_2();
-                    String c7 = model.getD_3();
-                    String c8 = model.getE_1();
-                    String c9 = model.getE_2();
-                    String c10 = model.getE_3();
-                    String c11 = model.getF_1();
-                    String c12 = model.getF_2();
-                    String c33 = model.getG_1();
-
-                    binding.edTxFechaSimple.setText(FechaSimple);
-                    binding.edTxB1.setText(c1);
-                    binding.edTxB2.setText(c2);
-                    binding.edTxC1.setText(c3);
-                    binding.edTxC2.setText(c4);
-                    binding.edTxD1.setText(c5);
-                    binding.edTxD2.setText(c6);
-                    binding.edTxD3.setText(c7);
-                    binding.edTxE1.setText(c8);
-                    binding.edTxE2.setText(c9);
-                    binding.edTxE3.setText(c10);
-                    binding.edTxF1.setText(c11);
-                    binding.edTxF2.setText(c12);
-                    binding.edTxG1.setText(c33);
+                    binding.edTxFechaSimple.setText(model.getK_fechaSimple());
+                    binding.edTxB1.setText(model.getB_1());
+                    binding.edTxB2.setText(model.getB_2());
+                    binding.edTxC1.setText(model.getC_1());
+                    binding.edTxC2.setText(model.getC_2());
+                    binding.edTxD1.setText(model.getD_1());
+                    binding.edTxD2.setText(model.getD_2());
+                    binding.edTxD3.setText(model.getD_3());
+                    binding.edTxE1.setText(model.getE_1());
+                    binding.edTxE2.setText(model.getE_2());
+                    binding.edTxE3.setText(model.getE_3());
+                    binding.edTxF1.setText(model.getF_1());
+                    binding.edTxF2.setText(model.getF_2());
+                    binding.edTxG1.setText(model.getG_1());
 
 
-                    String item = model.id_unico;
-                    binding.textViewAlimentID.setText(item);
+                    binding.textViewAlimentID.setText(model.id_unico);
 
                     listarDatos();
                 });
@@ -452,7 +436,6 @@ public class Fragment_home extends Fragment {
         Date fechaActual = new Date();
         SimpleDateFormat simpleIngreso = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String fechaIngreso = simpleIngreso.format(fechaActual);
-        String titt1 = binding.edTxF2.getText().toString();
 
         if (binding.edTxFechaSimple.getText().toString().isEmpty() && binding.edTxFechaSimple.getText().toString().isEmpty()) {
             binding.edTxFechaSimple.setError("Requerido");

@@ -94,8 +94,6 @@ public class Fragment_reportes extends Fragment {
 
         //Obtener y mostrar la fecha//
         final Date FechaS = new Date();
-        SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
-        String fechaq = formato.format(FechaS);
 
         //Formatear Fecha//
         SimpleDateFormat FDia = new SimpleDateFormat("dd/MM/yyyy");
@@ -115,8 +113,6 @@ public class Fragment_reportes extends Fragment {
         inicializarFirebase();
 
 
-        DatabaseReference AlimentacionDiaActual = FirebaseDatabase.getInstance().getReference().child("BD_HOME");
-        Query query = AlimentacionDiaActual.orderByChild("u_autor").equalTo(user.getUid());
 
 
         AlimentacionxDia = FirebaseDatabase.getInstance().getReference().child("BD_HOME");

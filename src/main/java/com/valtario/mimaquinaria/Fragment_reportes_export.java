@@ -104,8 +104,6 @@ public class Fragment_reportes_export extends Fragment {
         View view = binding.getRoot();
 
         Date d = new Date();
-        SimpleDateFormat fecha = new SimpleDateFormat ("dd/MM/yyyy hh:mm:ss");
-        String fechasegun = fecha.format(d);
         SimpleDateFormat fecha1 = new SimpleDateFormat ("dd/MM/yyyy");
         String fechasimple = fecha1.format(d);
         SimpleDateFormat fecha2 = new SimpleDateFormat ("MM");
@@ -211,8 +209,6 @@ public class Fragment_reportes_export extends Fragment {
 
 
         inicializarFirebase();
-        FirebaseDatabase database= FirebaseDatabase.getInstance();
-        database.getReference().child("BD_ALIMENT").orderByChild("u_autor").equalTo(user.getUid());
 
 
 
@@ -255,7 +251,6 @@ public class Fragment_reportes_export extends Fragment {
                         }
                         List<String> listaDatos = new ArrayList<>();
 
-                        String.join("  ", listaDatos);
                         for (DataSnapshot myDataSnapshot : dataSnapshot.getChildren()) {
                             Fragment_home_Constructor each = myDataSnapshot.getValue(Fragment_home_Constructor.class);
 
@@ -287,8 +282,6 @@ public class Fragment_reportes_export extends Fragment {
                             }
                         }
                         try{
-
-                            final Context context = getContext().getApplicationContext();
 
 
                             File outputFile = new File(getContext().getFilesDir(), "data.csv");
@@ -367,7 +360,6 @@ public class Fragment_reportes_export extends Fragment {
                         }
                         List<String> listaDatos = new ArrayList<>();
 
-                        String.join("  ", listaDatos);
                         for (DataSnapshot myDataSnapshot : dataSnapshot.getChildren()) {
                             Fragment_home_Constructor each = myDataSnapshot.getValue(Fragment_home_Constructor.class);
 
@@ -397,8 +389,6 @@ public class Fragment_reportes_export extends Fragment {
                             }
                         }
                         try{
-
-                            final Context context = getContext().getApplicationContext();
 
 
                             File outputFile = new File(getContext().getFilesDir(), "data.csv");

@@ -24,7 +24,6 @@ public class Iniciar_Correo extends AppCompatActivity {
 
 
     private FirebaseAuth mAuth;
-    private  Iniciar_Correo binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
