@@ -437,19 +437,19 @@ public class Fragment_home extends Fragment {
         SimpleDateFormat simpleIngreso = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String fechaIngreso = simpleIngreso.format(fechaActual);
 
-        if (binding.edTxFechaSimple.getText().toString().isEmpty() && binding.edTxFechaSimple.getText().toString().isEmpty()) {
+        if (binding.edTxFechaSimple.getText().toString().isEmpty()) {
             binding.edTxFechaSimple.setError("Requerido");
             binding.edTxB1.requestFocus();
         }
-        else if (binding.edTxB1.getText().toString().isEmpty() && binding.edTxB1.getText().toString().isEmpty()) {
+        else if (binding.edTxB1.getText().toString().isEmpty()) {
             binding.edTxB1.setError("Requerido");
             binding.edTxB1.requestFocus();
         }
-        else if (binding.edTxB2.getText().toString().isEmpty() && (binding.edTxB2.getText().toString().equals(""))) {
+        else if (binding.edTxB2.getText().toString().isEmpty()) {
             binding.edTxB2.setError("Requerido");
             binding.edTxB2.requestFocus();
         }
-        else if (binding.edTxC1.getText().toString().isEmpty() && (binding.edTxC1.getText().toString().equals(""))) {
+        else if (binding.edTxC1.getText().toString().isEmpty()) {
             binding.edTxC1.setError("Requerido");
             binding.edTxC1.requestFocus();
         }
